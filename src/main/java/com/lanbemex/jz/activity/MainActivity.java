@@ -151,8 +151,8 @@ public class MainActivity extends BaseActivity {
             handler.postDelayed(runnable, 0);
         }
         // Read once right away, so a cached fix fills latitude, longitude and adress before the
-        // polling runnable runs.
-        location = gpsUtils.getLocation();
+        // polling runnable runs. gpsUtils is still null while the permission request is open.
+        location = gpsUtils == null ? null : gpsUtils.getLocation();
         if (location != null) {
             latitude = location.getLatitude();
             longitude = location.getLongitude();

@@ -180,8 +180,9 @@ public class QMainFragment extends BaseFragment {
                 if (workListBean.getCode() == 1) {
                     Log.w("请求数据", JSON.toJSONString(workListBean));
                     // This loop only appends. Callers swap workListBeans for a new list before
-                    // calling again, so entries are not duplicated. Each entry's postion is its
-                    // index in this response.
+                    // calling again, so entries are not duplicated; the marquee list is emptied
+                    // here. Each entry's postion is its index in this response.
+                    workListBeans1.clear();
                     for (int i = 0; i < workListBean.getData().size(); i++) {
                         workListBean.getData().get(i).setPostion(i);
                         workListBeans.add(workListBean.getData().get(i));

@@ -1,0 +1,7 @@
+package com.lanbemex.jz.activity;
+
+/**
+ * A category list like TypeActivity's, titled by the "title" extra.
+ */
+public class Type2Activity extends TypeActivity {
+}

@@ -1,0 +1,4 @@
+package com.lanbemex.jz.bean;
+
+public class BannerBean extends WorkListReturnBean {
+}
