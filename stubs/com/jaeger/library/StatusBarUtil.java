@@ -13,8 +13,5 @@ public class StatusBarUtil {
         window.setStatusBarColor(Color.TRANSPARENT);
         window.getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        if (needOffsetView != null) {
-            needOffsetView.setPadding(0, needOffsetView.getPaddingTop(), 0, 0);
-        }
     }
 }

@@ -2,7 +2,6 @@ package com.lanbemex.jz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +17,7 @@ import com.lanbemex.jz.activity.LoginActivity;
 import com.lanbemex.jz.activity.MainActivity;
 import com.lanbemex.jz.activity.Type2Activity;
 import com.lanbemex.jz.activity.UserHttpsActivity;
+import com.lanbemex.jz.adapter.ImageTitleAdapter;
 import com.lanbemex.jz.web.H5Activity;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -54,6 +54,15 @@ public class HomeTest extends AppTest {
 
         first.performClick();
         assertEquals(1, awaitStarted(activity, JzxqActivity.class).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void alphaRegionShowsBundledBannerAndAlphaJobs() throws Exception {
+        logIn("lisi", 2);
+        prefs().setIp("0");
+        Banner<?, ?> banner = home().findViewById(R.id.mBanner);
+        assertTrue(banner.getAdapter() instanceof ImageTitleAdapter);
+        assertEquals(3, banner.getAdapter().getRealCount());
     }
 
     @Test
