@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,8 +118,10 @@ public class HomeTest extends AppTest {
         listener.OnBannerClick(null, 0);
         assertEquals(1, awaitStarted(activity, JzxqActivity.class).getIntExtra("id", 0));
         listener.OnBannerClick(null, 1);
-        assertEquals("https://app.beta.example/news.html",
-                awaitStarted(activity, H5Activity.class).getStringExtra("url"));
+        Intent page = awaitStarted(activity, H5Activity.class);
+        assertEquals("https://app.beta.example/news.html", page.getStringExtra("url"));
+        ViewGroup content = launch(H5Activity.class, page).findViewById(android.R.id.content);
+        assertEquals("https://app.beta.example/news.html", shadowOf((WebView) content.getChildAt(0)).getLastLoadedUrl());
         listener.OnBannerClick(null, 2);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue(next == null || next.getComponent() == null);
