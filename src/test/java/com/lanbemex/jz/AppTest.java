@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbemex.jz.util.SPUtil;
 
 import java.net.BindException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -76,6 +78,12 @@ public abstract class AppTest {
             return next != null && next.getComponent().getClassName().equals(screen.getName());
         });
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Runs the action just after what the screen put off by a second, before replies that come meanwhile. */
+    protected static void oneSecondLater(Runnable action) {
+        new Handler(Looper.getMainLooper()).postDelayed(action, 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     protected static <T extends Activity> T launch(Class<T> screen, Intent intent) {

@@ -2,12 +2,12 @@ package com.lanbemex.jz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -24,8 +24,6 @@ import com.lanbemex.jz.web.H5Activity;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -38,6 +36,12 @@ public class HomeTest extends AppTest {
         return activity;
     }
 
+    private static OnBannerListener<Object> bannerListener(MainActivity activity) throws Exception {
+        Banner<?, ?> banner = activity.findViewById(R.id.mBanner);
+        await(() -> ReflectionHelpers.getField(banner.getAdapter(), "mOnBannerListener") != null);
+        return ReflectionHelpers.getField(banner.getAdapter(), "mOnBannerListener");
+    }
+
     @Test
     public void listAndMarqueeShowJobsAndReloadKeepsTwoPages() throws Exception {
         logIn("lisi", 2);
@@ -48,9 +52,16 @@ public class HomeTest extends AppTest {
 
         RecyclerView list = activity.findViewById(R.id.recycler_view1);
         RecyclerView.Adapter<?> before = list.getAdapter();
+        OnBannerListener<Object> banner = bannerListener(activity);
         clickRow(activity, R.id.recycler_view1, 1);
         assertEquals(2, awaitStarted(activity, JzxqActivity.class).getIntExtra("id", 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // As the reload starts, the rows shown still open their jobs and the banner's opens none.
+        oneSecondLater(() -> {
+            clickRow(activity, R.id.recycler_view1, 1);
+            banner.OnBannerClick(null, 0);
+        });
+        assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("id", 0));
+        assertNull(shadowOf(activity).getNextStartedActivity().getComponent());
         await(() -> list.getAdapter() != before && list.getAdapter().getItemCount() == 6);
         assertEquals(2, childCount(activity, R.id.upview1));
 
@@ -108,13 +119,10 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void bannerClicksOpenJobOrPage() throws Exception {
         logIn("lisi", 2);
         MainActivity activity = home();
-        Banner<?, ?> banner = activity.findViewById(R.id.mBanner);
-        await(() -> ReflectionHelpers.getField(banner.getAdapter(), "mOnBannerListener") != null);
-        OnBannerListener<Object> listener = ReflectionHelpers.getField(banner.getAdapter(), "mOnBannerListener");
+        OnBannerListener<Object> listener = bannerListener(activity);
         listener.OnBannerClick(null, 0);
         assertEquals(1, awaitStarted(activity, JzxqActivity.class).getIntExtra("id", 0));
         listener.OnBannerClick(null, 1);

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.lanbemex.jz.activity.JzxqActivity;
 import com.lanbemex.jz.activity.MessageActivity;
 import com.lanbemex.jz.activity.TypeJskzActivity;
@@ -18,11 +20,19 @@ import com.lanbemex.jz.activity.YBaomingActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 5 to 8: category list, my sign-ups, job detail and contact. */
 public class ListsTest extends AppTest {
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Pulls to refresh and taps the row as the reload starts, while the rows shown stay. */
+    private static void refreshAndClickRow(android.app.Activity activity, int position) {
+        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(activity.findViewById(R.id.swipeLayout), "mListener");
+        listener.onRefresh();
+        oneSecondLater(() -> clickRow(activity, R.id.recycler_view, position));
     }
 
     @Test
@@ -31,14 +41,14 @@ public class ListsTest extends AppTest {
         TypeJskzActivity category = launch(TypeJskzActivity.class, new Intent());
         awaitList(category, R.id.recycler_view, 6);
         assertShown(category.findViewById(R.id.type_null), false);
-        clickRow(category, R.id.recycler_view, 2);
+        refreshAndClickRow(category, 2);
         assertEquals(3, awaitStarted(category, JzxqActivity.class).getIntExtra("id", 0));
 
         await(() -> !ShadowLog.getLogsForTag("扣费成功！").isEmpty());
 
         YBaomingActivity mine = launch(YBaomingActivity.class, new Intent());
         awaitList(mine, R.id.recycler_view, 1);
-        clickRow(mine, R.id.recycler_view, 0);
+        refreshAndClickRow(mine, 0);
         assertEquals("快递分拣员", text(mine, R.id.item_title));
         assertEquals("4500元/月", text(mine, R.id.item_price));
         assertEquals(3, awaitStarted(mine, JzxqActivity.class).getIntExtra("id", 0));
@@ -77,8 +87,9 @@ public class ListsTest extends AppTest {
     public void contactButtonFollowsType() throws Exception {
         MessageActivity wechat = contact("微信", "wx_a<br/>wx_b");
         ClipboardManager clipboard = (ClipboardManager) wechat.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("wx_a", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertTrue(text(wechat, R.id.lxfs).contains("wx_a"));
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied.matches("wx_[ab]"));
+        assertTrue(text(wechat, R.id.lxfs).contains(copied));
 
         Intent dial = shadowOf(contact("手机号", "13800000001")).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

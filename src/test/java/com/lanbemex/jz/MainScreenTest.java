@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -110,6 +111,17 @@ public class MainScreenTest extends AppTest {
         activity.onRequestPermissionsResult(100, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                 new int[]{-1});
         assertEquals("1", prefs().getIp());
+    }
+
+    @Test
+    public void leftMainScreenStopsPollingAndIgnoresReplies() {
+        logIn("ghost", 9);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        prefs().setIp("0");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("0", prefs().getIp());
     }
 
     @Test

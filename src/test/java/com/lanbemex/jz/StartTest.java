@@ -2,6 +2,7 @@ package com.lanbemex.jz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import com.lanbemex.jz.activity.WelcomeActivity;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1 and 2: the launcher's login check and the login screen. */
@@ -29,7 +32,9 @@ public class StartTest extends AppTest {
     @Test
     public void knownStoredUserReachesMainScreen() throws Exception {
         logIn("lisi", 2);
-        awaitStarted(splash(), MainActivity.class);
+        WelcomeActivity activity = splash();
+        awaitStarted(activity, MainActivity.class);
+        assertTrue(activity.isFinishing());
         assertTrue(prefs().isLogin());
     }
 
@@ -50,10 +55,14 @@ public class StartTest extends AppTest {
         awaitStarted(activity, LoginActivity.class);
         assertTrue(activity.isFinishing());
 
-        WelcomeActivity tapped = launch(WelcomeActivity.class, new Intent());
+        ActivityController<WelcomeActivity> screen = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity tapped = screen.get();
         tapped.findViewById(R.id.clayout).performClick();
         awaitStarted(tapped, MainActivity.class);
         assertTrue(tapped.isFinishing());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(tapped).getNextStartedActivity());
     }
 
     @Test

@@ -78,8 +78,9 @@ public class MainActivity extends BaseActivity {
     double longitude;
     Handler handler = new Handler();
     /**
-     * Reruns every 1000 ms until getLocation() returns non-null, then stops. setIp is rewritten on
-     * every pass, including passes before a fix, based on the address text at that moment.
+     * Reruns every 1000 ms until getLocation() returns non-null or the activity is destroyed. setIp
+     * is rewritten on every pass, including passes before a fix, based on the address text at that
+     * moment.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -162,6 +163,12 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void loadData() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
     }
 
     @Override

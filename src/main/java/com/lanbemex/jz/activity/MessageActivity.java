@@ -64,19 +64,19 @@ public class MessageActivity extends BaseActivity {
         // separated by "<br/>". Only the field for the matching type is set; the others stay "".
         if (getIntent().getStringExtra("type").equals("QQ")) {
             String contacts[] = (getIntent().getStringExtra("lx").split("<br/>"));
-            QQ = contacts[(int) (Math.random() * (contacts.length - 1))];
+            QQ = contacts[(int) (Math.random() * contacts.length)];
             lxfs.setText("我的QQ号:" + QQ + ",请及时添加备注找工作");
         } else if (getIntent().getStringExtra("type").equals("微信")) {
             String contacts[] = (getIntent().getStringExtra("lx").split("<br/>"));
-            WX = contacts[(int) (Math.random() * (contacts.length - 1))];
+            WX = contacts[(int) (Math.random() * contacts.length)];
             lxfs.setText("我的微信号:" + WX + ",请及时添加备注找工作");
         } else if (getIntent().getStringExtra("type").equals("手机号")) {
             String contacts[] = (getIntent().getStringExtra("lx").split("<br/>"));
-            Phone = contacts[(int) (Math.random() * (contacts.length - 1))];
+            Phone = contacts[(int) (Math.random() * contacts.length)];
             lxfs.setText("我的电话号:" + Phone + ",请及时添加备注找工作");
         } else if (getIntent().getStringExtra("type").equals("公众号")) {
             String contacts[] = (getIntent().getStringExtra("lx").split("<br/>"));
-            Gzh = contacts[(int) (Math.random() * (contacts.length - 1))];
+            Gzh = contacts[(int) (Math.random() * contacts.length)];
             lxfs.setText("我的公众号:" + Gzh + ",请及时添加备注找工作");
         }
 

@@ -105,12 +105,12 @@ public class TypeJskzActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (spUtil.isLogin()){
-                    spaceClick(spUtil.getUserId(),workListBeans.get(position).getId());
+                    spaceClick(spUtil.getUserId(),typeWorkAdpater.getItem(position).getId());
                     startActivity(new Intent(TypeJskzActivity.this,JzxqActivity.class)
-                            .putExtra("id",workListBeans.get(position).getId()));
+                            .putExtra("id",typeWorkAdpater.getItem(position).getId()));
                 } else{
                     startActivity(new Intent(TypeJskzActivity.this,JzxqActivity.class)
-                            .putExtra("id",workListBeans.get(position).getId()));
+                            .putExtra("id",typeWorkAdpater.getItem(position).getId()));
                 }
             }
         });

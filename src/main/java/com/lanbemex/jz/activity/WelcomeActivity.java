@@ -78,6 +78,7 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -111,6 +112,7 @@ public class WelcomeActivity extends BaseActivity {
                 YJDLFHBean yjdlfhBean = JSON.parseObject(response.body().toString(), YJDLFHBean.class);
                 if (yjdlfhBean.getCode()==1){
                     startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
+                    finish();
                 }else{
                     MToast.showToast(WelcomeActivity.this,yjdlfhBean.getMsg());
                     spUtil.setLogin(false);

@@ -100,10 +100,10 @@ public class YBaomingActivity extends BaseActivity implements SwipeRefreshLayout
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (spUtil.isLogin()){
                     startActivity(new Intent(YBaomingActivity.this,JzxqActivity.class)
-                            .putExtra("id",workListBeans.get(position).getJobId()));
+                            .putExtra("id",typeWorkAdpater.getItem(position).getJobId()));
                 } else{
                     startActivity(new Intent(YBaomingActivity.this,JzxqActivity.class)
-                            .putExtra("id",workListBeans.get(position).getJobId()));
+                            .putExtra("id",typeWorkAdpater.getItem(position).getJobId()));
                 }
             }
         });

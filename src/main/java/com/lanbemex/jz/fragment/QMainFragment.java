@@ -1,5 +1,6 @@
 package com.lanbemex.jz.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
@@ -175,6 +176,10 @@ public class QMainFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Response<String> response) {
+                // The reply can arrive after the fragment has left its activity.
+                if (getActivity() == null) {
+                    return;
+                }
                 WorkListBean workListBean = ParseJsonUtil.getBean(response.body(), WorkListBean.class);
 
                 if (workListBean.getCode() == 1) {
@@ -221,9 +226,8 @@ public class QMainFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
 
-                // The banner and list reload waits 1 second. Because of that, the
-                // workListBeans.get(position) lookups below still read the list the adapter is
-                // showing, not the replacement created inside run().
+                // The banner and list reload waits 1 second. The lookups below read the rows this
+                // adapter shows, not the replacement list created inside run().
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
@@ -239,9 +243,9 @@ public class QMainFragment extends BaseFragment {
                 // Both branches open the same detail screen with IsOpen = 1.
                 if (spUtil.isLogin()) {
                     try {
-                        spaceClick(spUtil.getUserId(), workListBeans.get(position).getId());
+                        spaceClick(spUtil.getUserId(), typeWorkAdpater.getItem(position).getId());
                         startActivity(new Intent(getContext(), JzxqActivity.class)
-                                .putExtra("id", workListBeans.get(position).getId()).putExtra("IsOpen", 1));
+                                .putExtra("id", typeWorkAdpater.getItem(position).getId()).putExtra("IsOpen", 1));
                     } catch (Exception e) {
                         Log.w("e", e.getMessage());
                     }
@@ -249,7 +253,7 @@ public class QMainFragment extends BaseFragment {
                 } else {
                     try {
                         startActivity(new Intent(getContext(), JzxqActivity.class)
-                                .putExtra("id", workListBeans.get(position).getId()).putExtra("IsOpen", 1));
+                                .putExtra("id", typeWorkAdpater.getItem(position).getId()).putExtra("IsOpen", 1));
                     } catch (Exception e) {
                         Log.w("e", e.getMessage());
                     }
@@ -401,6 +405,10 @@ public class QMainFragment extends BaseFragment {
         OkGo.<String>post(url).upJson(json).execute(new MCallBack<String>(getActivity()) {
             @Override
             public void onSuccess(Response<String> response) {
+                // The reply can arrive after the fragment has left its activity.
+                if (getActivity() == null) {
+                    return;
+                }
                 // The reply is parsed with fastjson, unlike the ParseJsonUtil used in initDate.
                 YJDLFHBean appBean = JSON.parseObject(response.body().toString(), YJDLFHBean.class);
                 if (appBean.getCode() != 1) {
@@ -530,13 +538,19 @@ public class QMainFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                // The reply can arrive after the fragment has left its activity.
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    response.close();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     // An OkHttp body can be read only once, so the string is kept for both logging
                     // and parsing.
                     String string = response.body().string();
                     Log.w("banner", string);
                     BannerReturnBean appBean = JSON.parseObject(string, BannerReturnBean.class);
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             List<DataBean> data = new ArrayList<>();
@@ -558,19 +572,23 @@ public class QMainFragment extends BaseFragment {
                                 }
                             });
 
-                            mBanner.setIndicator(new RoundLinesIndicator(getContext()));
+                            mBanner.setIndicator(new RoundLinesIndicator(activity));
                             mBanner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
                             //设置banner的点击监听
                             mBanner.setOnBannerListener(new OnBannerListener() {
                                 @Override
                                 public void OnBannerClick(Object data, int position) {
                                     // With an empty link, the banner index is used as an index
-                                    // into workListBeans. Its entries have to be loaded before
-                                    // such a click.
+                                    // into workListBeans. Without an entry there, as while the
+                                    // list loads, the click does nothing.
                                     if (appBean.getData().get(position).getLinkUrl().equals("")) {
-                                        startActivity(new Intent(getContext(),
-                                                JzxqActivity.class)
-                                                .putExtra("id", workListBeans.get(position).getId()));
+                                        try {
+                                            startActivity(new Intent(getContext(),
+                                                    JzxqActivity.class)
+                                                    .putExtra("id", workListBeans.get(position).getId()));
+                                        } catch (Exception e) {
+                                            Log.w("e", e.getMessage());
+                                        }
                                     } else {
                                         // A non-empty link opens the H5 screen only when the type
                                         // name is "外链".
@@ -594,10 +612,11 @@ public class QMainFragment extends BaseFragment {
                         }
                     });
                 } else {
-                    getActivity().runOnUiThread(new Runnable() {
+                    response.close();
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getContext(), "请求失败", Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, "请求失败", Toast.LENGTH_LONG).show();
                         }
                     });
                 }
