@@ -25,13 +25,13 @@ public class MessageActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can detach their listeners.
    */
-  private View view7f0900df;
+  private View fzhyView;
 
-  private View view7f09011f;
+  private View jhzwView;
 
-  private View view7f09011e;
+  private View jhwxView;
 
-  private View view7f09011d;
+  private View jhdhView;
 
   @UiThread
   public MessageActivity_ViewBinding(MessageActivity target) {
@@ -49,7 +49,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.mTitle, "field 'mTitle'", MTitle.class);
     view = Utils.findRequiredView(source, R.id.jhdh, "field 'jhdh' and method 'onClick'");
     target.jhdh = Utils.castView(view, R.id.jhdh, "field 'jhdh'", LinearLayout.class);
-    view7f09011d = view;
+    jhdhView = view;
     // All four clickable views route to the single onClick, which switches on the view id. The
     // debouncing listener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.jhwx, "field 'jhwx' and method 'onClick'");
     target.jhwx = Utils.castView(view, R.id.jhwx, "field 'jhwx'", LinearLayout.class);
-    view7f09011e = view;
+    jhwxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -69,7 +69,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.jhzw, "field 'jhzw' and method 'onClick'");
     target.jhzw = Utils.castView(view, R.id.jhzw, "field 'jhzw'", LinearLayout.class);
-    view7f09011f = view;
+    jhzwView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -79,7 +79,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
     target.lxfs = Utils.findRequiredViewAsType(source, R.id.lxfs, "field 'lxfs'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fzhy, "field 'fzhy' and method 'onClick'");
     target.fzhy = Utils.castView(view, R.id.fzhy, "field 'fzhy'", TextView.class);
-    view7f0900df = view;
+    fzhyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -104,13 +104,13 @@ public class MessageActivity_ViewBinding implements Unbinder {
     target.fzhy = null;
 
     // The listeners hold the target, so they are cleared to release the activity.
-    view7f09011d.setOnClickListener(null);
-    view7f09011d = null;
-    view7f09011e.setOnClickListener(null);
-    view7f09011e = null;
-    view7f09011f.setOnClickListener(null);
-    view7f09011f = null;
-    view7f0900df.setOnClickListener(null);
-    view7f0900df = null;
+    jhdhView.setOnClickListener(null);
+    jhdhView = null;
+    jhwxView.setOnClickListener(null);
+    jhwxView = null;
+    jhzwView.setOnClickListener(null);
+    jhzwView = null;
+    fzhyView.setOnClickListener(null);
+    fzhyView = null;
   }
 }
