@@ -195,8 +195,8 @@ public class MainActivity extends BaseActivity {
 
                 final View v = LayoutInflater.from(context).inflate(R.layout.layout_bottom,
                         null);
-                final ImageView titleImg = (ImageView) v.findViewById(R.id.img);
-                final TextView titleText = (TextView) v.findViewById(R.id.title);
+                final ImageView titleImg = v.findViewById(R.id.img);
+                final TextView titleText = v.findViewById(R.id.title);
 
 
                 // Every tab starts with its unselected icon; onSelected swaps in the icons_s

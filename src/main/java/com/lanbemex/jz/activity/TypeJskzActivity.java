@@ -21,7 +21,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lanbemex.jz.R;
 import com.lanbemex.jz.base.BaseActivity;
 import com.lanbemex.jz.bean.SpeacClickBean;
@@ -170,12 +169,11 @@ public class TypeJskzActivity extends BaseActivity {
         workListReturnBean.setLimit(10000);
         final String json = ParseJsonUtil.toJson(workListReturnBean);
 
-        PostRequest<String> postRequest = OkGo.<String>post(url + "action=GetCommonListByJson");
-        postRequest.upJson(json).execute(new MCallBack<String>(TypeJskzActivity.this) {
+        OkGo.<String>post(url + "action=GetCommonListByJson").upJson(json).execute(new MCallBack<String>(TypeJskzActivity.this) {
             @Override
             public void onSuccess(Response<String> response) {
 
-                WorkListBean typeWorkListBean = ParseJsonUtil.getBean(response.body().toString(),WorkListBean.class);
+                WorkListBean typeWorkListBean = ParseJsonUtil.getBean(response.body(),WorkListBean.class);
                 if (typeWorkListBean.getCode()==1){
                     if (typeWorkListBean.getData().size()==0){
                         typeNull.setVisibility(View.VISIBLE);
@@ -215,11 +213,10 @@ public class TypeJskzActivity extends BaseActivity {
 
         String url ="https://app.beta.example/app.ashx?";
 
-        PostRequest<String> postRequest = OkGo.<String>post(url + "action=UpdateOrderByJson");
-        postRequest.upJson(json).execute(new MCallBack<String>(this,false) {
+        OkGo.<String>post(url + "action=UpdateOrderByJson").upJson(json).execute(new MCallBack<String>(this,false) {
             @Override
             public void onSuccess(Response<String> response) {
-                Log.w("扣费成功！",response.body().toString());
+                Log.w("扣费成功！",response.body());
 
             }
 

@@ -13,7 +13,6 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lanbemex.jz.R;
 import com.lanbemex.jz.base.BaseActivity;
 import com.lanbemex.jz.bean.YJDLBean;
@@ -104,12 +103,11 @@ public class WelcomeActivity extends BaseActivity {
 
         String url = "https://app.beta.example/app.ashx?";
 
-        PostRequest<String> postRequest = OkGo.<String>post(url + "action=UpdateOrderByJson22");
-        postRequest.upJson(json).execute(new MCallBack<String>(this) {
+        OkGo.<String>post(url + "action=UpdateOrderByJson22").upJson(json).execute(new MCallBack<String>(this) {
             @Override
             public void onSuccess(Response<String> response) {
 
-                YJDLFHBean yjdlfhBean = JSON.parseObject(response.body().toString(), YJDLFHBean.class);
+                YJDLFHBean yjdlfhBean = JSON.parseObject(response.body(), YJDLFHBean.class);
                 if (yjdlfhBean.getCode()==1){
                     startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
                     finish();

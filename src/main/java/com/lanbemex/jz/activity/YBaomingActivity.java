@@ -19,7 +19,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lanbemex.jz.R;
 import com.lanbemex.jz.base.BaseActivity;
 import com.lanbemex.jz.bean.CollectBean;
@@ -160,13 +159,12 @@ public class YBaomingActivity extends BaseActivity implements SwipeRefreshLayout
 
         String url = "https://app.beta.example/app.ashx?";
 
-        PostRequest<String> postRequest = OkGo.<String>post(url + "action=GetCommonListByJson");
-        postRequest.upJson(json).execute(new MCallBack<String>(YBaomingActivity.this) {
+        OkGo.<String>post(url + "action=GetCommonListByJson").upJson(json).execute(new MCallBack<String>(YBaomingActivity.this) {
             @Override
             public void onSuccess(Response<String> response) {
 
 
-                WorkListBean typeWorkListBean = ParseJsonUtil.getBean(response.body().toString(), WorkListBean.class);
+                WorkListBean typeWorkListBean = ParseJsonUtil.getBean(response.body(), WorkListBean.class);
                 if (typeWorkListBean.getCode() == 1) {
                     if (typeWorkListBean.getData().size() == 0) {
                         layout.setVisibility(View.VISIBLE);

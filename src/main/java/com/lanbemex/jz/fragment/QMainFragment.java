@@ -139,7 +139,7 @@ public class QMainFragment extends BaseFragment {
         //设置指示器位置
         mBanner.setIndicatorGravity(1);
         //设置间距
-        mBanner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, (int) BannerUtils.dp2px(12)));
+        mBanner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, BannerUtils.dp2px(12)));
         //初始化banner的监听生命周期
         mBanner.addBannerLifecycleObserver(this);
         //设置圆角的弧度
@@ -228,8 +228,7 @@ public class QMainFragment extends BaseFragment {
 
                 // The banner and list reload waits 1 second. The lookups below read the rows this
                 // adapter shows, not the replacement list created inside run().
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     public void run() {
                         //要执行的操作
                         banner();
@@ -304,11 +303,11 @@ public class QMainFragment extends BaseFragment {
         // and (2).
         for (int i = 0; i < data.size(); i = i + 2) {
             //设置每次滚动的View，这里面还可以加入图片、按钮等也是可以的。
-            LinearLayout view1 = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_upmqtextview, null);
+            View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.item_upmqtextview, null);
 
-            TextView textview1 = (TextView) view1.findViewById(R.id.tv_mq1);
+            TextView textview1 = view1.findViewById(R.id.tv_mq1);
 
-            TextView textview2 = (TextView) view1.findViewById(R.id.tv_mq2);
+            TextView textview2 = view1.findViewById(R.id.tv_mq2);
             // A final copy of i, so each page's listeners use their own pair index.
             final int position = i;
             view1.findViewById(R.id.tv_mq1).setOnClickListener(new View.OnClickListener() {
@@ -410,7 +409,7 @@ public class QMainFragment extends BaseFragment {
                     return;
                 }
                 // The reply is parsed with fastjson, unlike the ParseJsonUtil used in initDate.
-                YJDLFHBean appBean = JSON.parseObject(response.body().toString(), YJDLFHBean.class);
+                YJDLFHBean appBean = JSON.parseObject(response.body(), YJDLFHBean.class);
                 if (appBean.getCode() != 1) {
                     MToast.showToast(getContext(), appBean.getMsg());
                     spUtil.setLogin(false);
@@ -458,8 +457,7 @@ public class QMainFragment extends BaseFragment {
         btnn_no_ss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     public void run() {
                         //要执行的操作
                         workListBeans = new ArrayList<>();
@@ -478,8 +476,7 @@ public class QMainFragment extends BaseFragment {
         btnn_yes_ss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     public void run() {
                         //要执行的操作
                         workListBeans = new ArrayList<>();
@@ -533,7 +530,7 @@ public class QMainFragment extends BaseFragment {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.i("--->", e.toString() + "");
+                Log.i("--->", e.toString());
             }
 
             @Override
@@ -573,7 +570,7 @@ public class QMainFragment extends BaseFragment {
                             });
 
                             mBanner.setIndicator(new RoundLinesIndicator(activity));
-                            mBanner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+                            mBanner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
                             //设置banner的点击监听
                             mBanner.setOnBannerListener(new OnBannerListener() {
                                 @Override
