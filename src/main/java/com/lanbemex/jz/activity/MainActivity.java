@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity {
         MobclickAgent.setSessionContinueMillis(3000);
         // From API 23 location must be granted at runtime, and showContacts may defer the GPSUtils
         // setup until the user answers. Below 23 polling starts immediately.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             showContacts();
         } else {
             gpsUtils = new GPSUtils(this);
@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity {
             case BAIDU_READ_PHONE_STATE:
                 // Only the first result is checked, which is ACCESS_COARSE_LOCATION given the
                 // order of the request array.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     gpsUtils = new GPSUtils(this);
                     handler.postDelayed(runnable, 0);
                 } else {

@@ -137,7 +137,7 @@ public class QMainFragment extends BaseFragment {
         //设置指示器，也可以通过xml设置，此处设置
         mBanner.setIndicator(new CircleIndicator(getContext()));
         //设置指示器位置
-        mBanner.setIndicatorGravity(1);
+        mBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         //设置间距
         mBanner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, BannerUtils.dp2px(12)));
         //初始化banner的监听生命周期
