@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity {
 
     private String adress = "";
     private GPSUtils gpsUtils;
-    private static final int BAIDU_READ_PHONE_STATE = 100;//定位权限请求
+    private static final int LOCATION_PERMISSION_REQUEST = 100;//定位权限请求
     Location location;
     double latitude;
     double longitude;
@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity {
                 ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.READ_PHONE_STATE}, BAIDU_READ_PHONE_STATE);
+                    Manifest.permission.READ_PHONE_STATE}, LOCATION_PERMISSION_REQUEST);
         }
         else {
             gpsUtils = new GPSUtils(this);
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case BAIDU_READ_PHONE_STATE:
+            case LOCATION_PERMISSION_REQUEST:
                 // Only the first result is checked, which is ACCESS_COARSE_LOCATION given the
                 // order of the request array.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

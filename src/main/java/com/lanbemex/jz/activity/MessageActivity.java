@@ -134,11 +134,11 @@ public class MessageActivity extends BaseActivity {
      * Returns false for null or empty names. NameNotFoundException is the only "not installed"
      * signal.
      */
-    public boolean checkApkExist(Context context, String pageName) {
-        if (pageName == null || "".equals(pageName))
+    public boolean checkApkExist(Context context, String packageName) {
+        if (packageName == null || "".equals(packageName))
             return false;
         try {
-            context.getPackageManager().getApplicationInfo(pageName,
+            context.getPackageManager().getApplicationInfo(packageName,
                     PackageManager.GET_UNINSTALLED_PACKAGES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {

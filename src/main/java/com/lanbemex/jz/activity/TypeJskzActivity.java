@@ -69,7 +69,7 @@ public class TypeJskzActivity extends BaseActivity {
         MobclickAgent.setSessionContinueMillis(3000L);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        initDate();
+        initData();
 
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -78,7 +78,7 @@ public class TypeJskzActivity extends BaseActivity {
                     @Override
                     public void run() {
                         workListBeans = new ArrayList<>();
-                        initDate();
+                        initData();
                         Toast.makeText(TypeJskzActivity.this, "刷新完成", Toast.LENGTH_LONG).show();
                         swipeLayout.setRefreshing(false);
                     }
@@ -104,7 +104,7 @@ public class TypeJskzActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (spUtil.isLogin()){
-                    spaceClick(spUtil.getUserId(),typeWorkAdpater.getItem(position).getId());
+                    reportClick(spUtil.getUserId(),typeWorkAdpater.getItem(position).getId());
                     startActivity(new Intent(TypeJskzActivity.this,JzxqActivity.class)
                             .putExtra("id",typeWorkAdpater.getItem(position).getId()));
                 } else{
@@ -152,7 +152,7 @@ public class TypeJskzActivity extends BaseActivity {
         }
     }
 
-    private void initDate(){
+    private void initData(){
 
         // 按服务器设置选择接口地址
         String url;
@@ -203,12 +203,12 @@ public class TypeJskzActivity extends BaseActivity {
         });
     }
 
-    private void spaceClick(int user_id,int COMMON_id) {
+    private void reportClick(int userId,int jobId) {
 
         SpeacClickBean speacClickBean = new SpeacClickBean();
         speacClickBean.setChannelId(4);
-        speacClickBean.setId(user_id);
-        speacClickBean.setJobId(COMMON_id);
+        speacClickBean.setId(userId);
+        speacClickBean.setJobId(jobId);
         final String json = ParseJsonUtil.toJson(speacClickBean);
 
         String url ="https://app.beta.example/app.ashx?";

@@ -38,7 +38,7 @@ public class WelcomeActivity extends BaseActivity {
     public void initView() {
         MobclickAgent.setSessionContinueMillis(1000L);
 
-        IsLogin1();
+        autoLogin();
     }
 
 
@@ -50,12 +50,12 @@ public class WelcomeActivity extends BaseActivity {
     /**
     * 延迟后自动登录，未登录则跳转登录页
     */ 
-    private void IsLogin1() {
+    private void autoLogin() {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (spUtil.isLogin()) {
-                    OneJianDengLu(spUtil.getUsername());
+                    checkLogin(spUtil.getUsername());
                 } else {
                     Intent intent = new Intent(WelcomeActivity.this, LoginActivity.class);
                     startActivity(intent);
@@ -92,11 +92,11 @@ public class WelcomeActivity extends BaseActivity {
         MobclickAgent.onPause(this);
     }
 
-    private void OneJianDengLu(String user_name) {
+    private void checkLogin(String username) {
 
         YJDLBean yjdlBean = new YJDLBean();
         yjdlBean.setChannelId(22);
-        yjdlBean.setUser_name(user_name);
+        yjdlBean.setUser_name(username);
         final String json = ParseJsonUtil.toJson(yjdlBean);
 
             Log.w("json", json);

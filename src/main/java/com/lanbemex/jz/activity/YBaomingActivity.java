@@ -62,7 +62,7 @@ public class YBaomingActivity extends BaseActivity implements SwipeRefreshLayout
         MobclickAgent.setSessionContinueMillis(3000L);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        initDate();
+        initData();
 
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -72,7 +72,7 @@ public class YBaomingActivity extends BaseActivity implements SwipeRefreshLayout
                     public void run() {
 
                          workListBeans = new ArrayList<>();
-                        initDate();
+                        initData();
                         Toast.makeText(YBaomingActivity.this, "刷新完成", Toast.LENGTH_LONG).show();
                         swipeLayout.setRefreshing(false);
                     }
@@ -141,7 +141,7 @@ public class YBaomingActivity extends BaseActivity implements SwipeRefreshLayout
         }
     }
 
-    private void initDate() {
+    private void initData() {
         CollectBean collectBean = new CollectBean();
         collectBean.setChannelId(6);
         collectBean.setPage(1);
@@ -204,7 +204,7 @@ public class YBaomingActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     public void onRefresh() {
         workListBeans = new ArrayList<>();
-        initDate();
+        initData();
         swipeLayout.setRefreshing(false);
     }
 

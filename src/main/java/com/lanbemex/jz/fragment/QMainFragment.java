@@ -99,7 +99,7 @@ public class QMainFragment extends BaseFragment {
     public OkHttpClient client;
     private WNTJAdpater typeWorkAdpater;
     List<WorkListBean.DataBean> workListBeans = new ArrayList<>();
-    List<WorkListBean.DataBean> workListBeans1 = new ArrayList<>();
+    List<WorkListBean.DataBean> marqueeBeans = new ArrayList<>();
 
     @Override
     public int bindLayout() {
@@ -117,7 +117,7 @@ public class QMainFragment extends BaseFragment {
         client = new OkHttpClient.Builder()
                 .readTimeout(5, TimeUnit.SECONDS)//设置读取超时时间
                 .build();
-        // An IP value of "0" shows the bundled test banner, and initDate then queries the alpha
+        // An IP value of "0" shows the bundled test banner, and initData then queries the alpha
         // host. Any other value loads the banner from the beta host.
         if (spUtil.getIp().equals("0")) {
             initBanner();
@@ -125,7 +125,7 @@ public class QMainFragment extends BaseFragment {
             banner();
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        initDate();
+        initData();
         ImmersionBar.with(this)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true, 0.2f)
@@ -151,15 +151,15 @@ public class QMainFragment extends BaseFragment {
         // The dialog keeps appearing on each load until one of its two buttons sets isFirstOpen to
         // true.
         if (spUtil.isFirstOpen() == false) {
-            showTestDialog();
+            showAgreementDialog();
         }
     }
 
     /**
      * Loads page 1 with up to 1000 entries from channel 1. It fills workListBeans for the list and
-     * workListBeans1 for the marquee.
+     * marqueeBeans for the marquee.
      */
-    private void initDate() {
+    private void initData() {
         String url = "";
         if (spUtil.getIp().equals("0")) {
             url = "http://api.alpha.example/app.ashx?";
@@ -187,21 +187,21 @@ public class QMainFragment extends BaseFragment {
                     // This loop only appends. Callers swap workListBeans for a new list before
                     // calling again, so entries are not duplicated; the marquee list is emptied
                     // here. Each entry's postion is its index in this response.
-                    workListBeans1.clear();
+                    marqueeBeans.clear();
                     for (int i = 0; i < workListBean.getData().size(); i++) {
                         workListBean.getData().get(i).setPostion(i);
                         workListBeans.add(workListBean.getData().get(i));
                         // i <= 3 keeps indices 0 to 3, so at most four entries reach the marquee.
                         // setView turns them into at most two pages.
                         if (i <= 3) {
-                            workListBeans1.add(workListBean.getData().get(i));
+                            marqueeBeans.add(workListBean.getData().get(i));
                         }
                     }
                     // A new adapter is bound on every successful load, so it always wraps the
                     // current workListBeans list.
                     initAdapter();
-                    if (workListBeans1.size() > 0) {
-                        setView(workListBeans1);
+                    if (marqueeBeans.size() > 0) {
+                        setView(marqueeBeans);
                     }
                 } else {
                     MToast.showToast(getActivity(), "数据查询失败");
@@ -233,16 +233,16 @@ public class QMainFragment extends BaseFragment {
                         //要执行的操作
                         banner();
                         workListBeans = new ArrayList<>();
-                        initDate();
+                        initData();
                     }
                 }, 1000);//1秒后执行Runnable中的run方法
 
 
-                // Only logged-in users send a click report, because spaceClick needs a user id.
+                // Only logged-in users send a click report, because reportClick needs a user id.
                 // Both branches open the same detail screen with IsOpen = 1.
                 if (spUtil.isLogin()) {
                     try {
-                        spaceClick(spUtil.getUserId(), typeWorkAdpater.getItem(position).getId());
+                        reportClick(spUtil.getUserId(), typeWorkAdpater.getItem(position).getId());
                         startActivity(new Intent(getContext(), JzxqActivity.class)
                                 .putExtra("id", typeWorkAdpater.getItem(position).getId()).putExtra("IsOpen", 1));
                     } catch (Exception e) {
@@ -262,15 +262,15 @@ public class QMainFragment extends BaseFragment {
     }
 
     /**
-     * Click report on channel 4 for user id and JobId. The reply is not read, so a failure does
+     * Click report on channel 4 for a user id and job id. The reply is not read, so a failure does
      * not block opening the detail screen.
      */
-    private void spaceClick(int id, int JobId) {
+    private void reportClick(int userId, int jobId) {
 
         SpeacClickBean speacClickBean = new SpeacClickBean();
         speacClickBean.setChannelId(4);
-        speacClickBean.setId(id);
-        speacClickBean.setJobId(JobId);
+        speacClickBean.setId(userId);
+        speacClickBean.setJobId(jobId);
         String json = ParseJsonUtil.toJson(speacClickBean);
         Log.w("json", json);
         String url = "https://api.beta.example/app.ashx?action=UpdateOrderByJson";
@@ -314,7 +314,7 @@ public class QMainFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     if (spUtil.isLogin()) {
-                        spaceClick(spUtil.getUserId(), data.get(position).getId());
+                        reportClick(spUtil.getUserId(), data.get(position).getId());
                         startActivity(new Intent(getContext(), JzxqActivity.class)
                                 .putExtra("id", data.get(position).getId()));
                     } else {
@@ -327,7 +327,7 @@ public class QMainFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     if (spUtil.isLogin()) {
-                        spaceClick(spUtil.getUserId(), data.get(position + 1).getId());
+                        reportClick(spUtil.getUserId(), data.get(position + 1).getId());
                         startActivity(new Intent(getContext(), JzxqActivity.class)
                                 .putExtra("id", data.get(position + 1).getId()));
                     } else {
@@ -386,7 +386,7 @@ public class QMainFragment extends BaseFragment {
         super.onResume();
         // Runs on every resume, so a rejected account is sent to login even after returning from
         // another screen.
-        OneJianDengLu(spUtil.getUsername());
+        checkLogin(spUtil.getUsername());
 
     }
 
@@ -394,7 +394,7 @@ public class QMainFragment extends BaseFragment {
      * Checks the username on channel 22. Any code other than 1 clears the login flag and username,
      * opens LoginActivity, and finishes the host activity.
      */
-    private void OneJianDengLu(String username) {
+    private void checkLogin(String username) {
         YJDLBean yjdlBean = new YJDLBean();
         yjdlBean.setChannelId(22);
         yjdlBean.setUser_name(username);
@@ -408,7 +408,7 @@ public class QMainFragment extends BaseFragment {
                 if (getActivity() == null) {
                     return;
                 }
-                // The reply is parsed with fastjson, unlike the ParseJsonUtil used in initDate.
+                // The reply is parsed with fastjson, unlike the ParseJsonUtil used in initData.
                 YJDLFHBean appBean = JSON.parseObject(response.body(), YJDLFHBean.class);
                 if (appBean.getCode() != 1) {
                     MToast.showToast(getContext(), appBean.getMsg());
@@ -442,26 +442,26 @@ public class QMainFragment extends BaseFragment {
      * First-run dialog with two links and two buttons. It cannot be cancelled, so only a button
      * click closes it.
      */
-    private void showTestDialog() {
+    private void showAgreementDialog() {
         final View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.user_mast_know1, null);
 
-        final MyDialog builder = new MyDialog(getContext(), 0, 0, dialogView,
+        final MyDialog dialog = new MyDialog(getContext(), 0, 0, dialogView,
                 R.style.MyDialog);
         // Back and outside taps are ignored, so the user has to pick a button.
-        builder.setCancelable(false);
+        dialog.setCancelable(false);
 
-        Button btnn_no_ss = dialogView.findViewById(R.id.btn_no_xian_ss);
-        Button btnn_yes_ss = dialogView.findViewById(R.id.btn_yes_xiaxian_ss);
-        TextView tv_xieyi_http = dialogView.findViewById(R.id.user_http);
-        TextView tv_hide = dialogView.findViewById(R.id.user_hide);
-        btnn_no_ss.setOnClickListener(new View.OnClickListener() {
+        Button btnNo = dialogView.findViewById(R.id.btn_no_xian_ss);
+        Button btnYes = dialogView.findViewById(R.id.btn_yes_xiaxian_ss);
+        TextView tvAgreement = dialogView.findViewById(R.id.user_http);
+        TextView tvPrivacy = dialogView.findViewById(R.id.user_hide);
+        btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         //要执行的操作
                         workListBeans = new ArrayList<>();
-                        initDate();
+                        initData();
                     }
                 }, 1000);//1秒后执行Runnable中的run方法
 
@@ -470,41 +470,41 @@ public class QMainFragment extends BaseFragment {
                 spUtil.setFirstOpen(true);
 
                 spUtil.setisRead(1);
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
-        btnn_yes_ss.setOnClickListener(new View.OnClickListener() {
+        btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         //要执行的操作
                         workListBeans = new ArrayList<>();
-                        initDate();
+                        initData();
                     }
                 }, 1000);//1秒后执行Runnable中的run方法
 
                 spUtil.setFirstOpen(true);
                 spUtil.setisRead(1);
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
         // The two links open the same screen. Tag 1 and tag 2 select which text it shows.
-        tv_xieyi_http.setOnClickListener(new View.OnClickListener() {
+        tvAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 startActivity(new Intent(getContext(), UserHttpsActivity.class).putExtra("tag", 1));
             }
         });
-        tv_hide.setOnClickListener(new View.OnClickListener() {
+        tvPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 startActivity(new Intent(getContext(), UserHttpsActivity.class).putExtra("tag", 2));
             }
         });
-        builder.show();
+        dialog.show();
     }
 
 
