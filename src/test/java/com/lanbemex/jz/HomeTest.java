@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 4 (home tab) and job 9 (agreement and web pages). */
+/** The home tab, and the agreement and web pages it opens. */
 public class HomeTest extends AppTest {
     private MainActivity home() throws Exception {
         MainActivity activity = launch(MainActivity.class, new Intent());

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 5 to 8: category list, my sign-ups, job detail and contact. */
+/** Category list, my sign-ups, job detail and contact. */
 public class ListsTest extends AppTest {
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: tabs, the location rule, back twice and the 我的 tab. */
+/** Main screen: tabs, the location rule, back twice and the 我的 tab. */
 public class MainScreenTest extends AppTest {
     private static TextView tabTitle(MainActivity activity, int index) {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.indicator)).getChildAt(0)).getChildAt(0);

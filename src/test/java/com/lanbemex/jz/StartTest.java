@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 2: the launcher's login check and the login screen. */
+/** The launcher's login check and the login screen. */
 public class StartTest extends AppTest {
     private WelcomeActivity splash() {
         WelcomeActivity activity = launch(WelcomeActivity.class, new Intent());
