@@ -62,7 +62,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        convert(holder, data.get(position));
+        convert(holder, getItem(position));
     }
 
     @Override
